@@ -1,0 +1,56 @@
+package com.cyviria.redshine;
+
+public class MyOptions {
+	public static final boolean snow = false;
+	
+	/**
+	 * Portrait camera, matching PIC_WIDTH and PIC_HEIGHT.
+	 */
+	public static final int CAMERA_HEIGHT = 800;
+	public static final int CAMERA_WIDTH = 480;
+	
+	public static final String _tag = "cyviria.redshine";
+	
+	public static final int PIC_WIDTH = 480;
+	public static final int PIC_HEIGHT = 800;
+	
+	/**
+	 * Grid of 10 rows by 8 columns at 60 by 80 pixels covers exactly 480 by 800.
+	 */
+	public static final int rows = 10;
+	public static final int cols = 8;
+	public static final int stepX = 60;
+	public static final int stepY = 80;
+	
+	public static final float tFadeIn = 1.0f;
+	public static final float tFadeOut = 2.0f;
+	
+	public static final int picCnt = 7;
+	
+	public static final String picType = ".png";
+	
+	public static final String moreUrl = "";
+	public static final String fbUrl = "";
+	
+	public static final float scl = 0.25f;
+	
+	public static final String LB_IDsmall = "YOUR_LB_SMALL_ID";
+	public static final String LB_IDbig = "YOUR_LB_BIG_ID";
+	
+	public static final String LB_NotifyID = "YOUR_LB_NOTIFY_ID";
+	public static final String LB_IconID = "YOUR_LB_ICON_ID";
+	
+	public static final String SD_code = "YOUR_SD_CODE";
+	
+	/**
+	 * Particle sprite sizes in pixels used by the three layers in MyScene.
+	 */
+	public static final int SF_8 = 8;
+	public static final int SF_16 = 16;
+	public static final int SF_32 = 32;
+	
+	public static final boolean testModeSD = false;
+
+	public static final String MM_IDsmall = "YOUR_MM_ID";
+	public static final String MM_IDbig = "YOUR_MM_ID";
+}
