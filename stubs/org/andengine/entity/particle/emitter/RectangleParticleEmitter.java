@@ -1,0 +1,6 @@
+// Stand-in for AndEngine.
+package org.andengine.entity.particle.emitter;
+
+public class RectangleParticleEmitter {
+	public RectangleParticleEmitter(float pCenterX, float pCenterY, float pWidth, float pHeight) { }
+}

@@ -1,0 +1,4 @@
+// Stand-in for AndEngine.
+package org.andengine.entity.particle.initializer;
+
+public interface IParticleInitializer<T> { }

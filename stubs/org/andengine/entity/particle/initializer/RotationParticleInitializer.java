@@ -1,0 +1,6 @@
+// Stand-in for AndEngine.
+package org.andengine.entity.particle.initializer;
+
+public class RotationParticleInitializer<T> implements IParticleInitializer<T> {
+	public RotationParticleInitializer(float pMinRotation, float pMaxRotation) { }
+}

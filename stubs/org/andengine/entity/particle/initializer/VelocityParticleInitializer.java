@@ -1,0 +1,6 @@
+// Stand-in for AndEngine.
+package org.andengine.entity.particle.initializer;
+
+public class VelocityParticleInitializer<T> implements IParticleInitializer<T> {
+	public VelocityParticleInitializer(float pMinVelocityX, float pMaxVelocityX, float pMinVelocityY, float pMaxVelocityY) { }
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndEngine.
+package org.andengine.entity.particle.modifier;
+
+import org.andengine.entity.particle.initializer.IParticleInitializer;
+
+public interface IParticleModifier<T> extends IParticleInitializer<T> { }

@@ -1,0 +1,4 @@
+// Stand-in for AndEngine.
+package org.andengine.opengl.view;
+
+public interface IRendererListener { }
