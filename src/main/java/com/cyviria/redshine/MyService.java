@@ -34,12 +34,12 @@ public class MyService extends MyBWS implements SharedPreferences.OnSharedPrefer
 	private final TextureRegion[] flakes = new TextureRegion[3];
 	private SpriteParticleSystem[] snow;
 	private float picScale;
-	private SharedPreferences prefs;
 	private boolean ripple;
 	private float period;
 
 	private int cur, old = -1;
 	private float tShown;
+	// The first picture shows without a fade.
 	private float tFade = MyOptions.tFadeOut;
 	// Time into the ripple; below zero when there is none.
 	private float tTouch = -1;
@@ -107,7 +107,7 @@ public class MyService extends MyBWS implements SharedPreferences.OnSharedPrefer
 	@Override
 	public void onPopulateScene(Scene pScene,
 			IGameInterface.OnPopulateSceneCallback pOnPopulateSceneCallback) throws Exception {
-		prefs = getSharedPreferences(MyPrefs.pfName, MODE_PRIVATE);
+		SharedPreferences prefs = getSharedPreferences(MyPrefs.pfName, MODE_PRIVATE);
 		prefs.registerOnSharedPreferenceChangeListener(this);
 		onSharedPreferenceChanged(prefs, null);
 		pOnPopulateSceneCallback.onPopulateSceneFinished();
