@@ -55,8 +55,8 @@ public class MyBWS extends BaseLiveWallpaperService {
 		}
 
 		View.OnTouchListener gestureListener = new View.OnTouchListener() {
-              public boolean onTouch(View paramAnonymousView, MotionEvent paramAnonymousMotionEvent) {
-                      return gestureDetector.onTouchEvent(paramAnonymousMotionEvent);
+              public boolean onTouch(View view, MotionEvent event) {
+                      return gestureDetector.onTouchEvent(event);
               }
         };
         
@@ -107,10 +107,10 @@ public class MyBWS extends BaseLiveWallpaperService {
         }
         
         @Override
-        public void onTouchEvent(MotionEvent paramMotionEvent)
+        public void onTouchEvent(MotionEvent event)
         {
         	// The view argument is unused by the listener, so null is passed.
-        	gestureListener.onTouch(null, paramMotionEvent);
+        	gestureListener.onTouch(null, event);
         }
  
 	}
