@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.pad.android.xappad.AdController;
-import com.senddroid.SendDroid;
 
 public class MyBootReceiver extends BroadcastReceiver{
 
@@ -20,8 +19,7 @@ public class MyBootReceiver extends BroadcastReceiver{
 	    controller = MyAdManager.getIconController(context);
 	    controller.loadIcon();
 	    
-	    @SuppressWarnings("unused")
-		SendDroid sdController = MyAdManagerS.getBRSD(context);
+	    MyAdManagerS.getBRSD(context);
 	}
 
 }
