@@ -67,7 +67,7 @@ public class MyScene {
 			prtSystem.addParticleModifier(new ColorParticleModifier<>(tt - 2.0f, tt, 1.0f, 1, 1.0f, 0.5f, 1, 0));
 		}	
 		prtSystem.addParticleModifier(new AlphaParticleModifier<>(0.0f, 1.0f, 0.0f, initAlpha)); 
-		// This fade-out starts three seconds before tt and matches the fade-in at line 518.
+		// This fade-out starts three seconds before tt and mirrors the fade-in above.
 		prtSystem.addParticleModifier(new AlphaParticleModifier<>(tt - 3.0f, 1.0f + tt, initAlpha, 0.0f));
 
 		// The system is built with spawning off; the caller must enable it.
@@ -119,8 +119,6 @@ public class MyScene {
 	 */
 	public static Scene getScene(MyService game)
 	{
-		Scene scene = new Scene();
-		
-		return scene;
+		return new Scene();
 	}	
 }
